@@ -1,0 +1,28 @@
+package com.dalnetra.zappitipluginfirmware.Business.Install;
+
+import android.content.Context;
+
+import com.dalnetra.zappitipluginfirmware.Helpers.CommonHelper;
+
+public class InstallFactory {
+
+    public static AbstractInstall Create(Context context, String packageName)
+    {
+        AbstractInstall install = null;
+
+        // Zappiti4K and Zappiti4KHDR install through an intent, Zappiti4KHDRPlus through
+        // InstallWithPackageInstaller; any other model gets null.
+        switch (CommonHelper.getModelNameEnum())
+        {
+            case Zappiti4KHDR:
+            case Zappiti4K:
+                install = new InstallWithIntent(context, packageName);
+                break;
+            case Zappiti4KHDRPlus:
+                install = new InstallWithPackageInstaller(context, packageName);
+                break;
+        }
+
+        return install;
+    }
+}

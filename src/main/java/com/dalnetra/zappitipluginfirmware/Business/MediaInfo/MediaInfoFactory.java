@@ -1,0 +1,19 @@
+package com.dalnetra.zappitipluginfirmware.Business.MediaInfo;
+
+import com.dalnetra.zappitipluginfirmware.Helpers.CommonHelper;
+
+public class MediaInfoFactory {
+
+    public static AbstractMediaInfo Create(String filepath, String podVersion)
+    {
+        // Zappiti4K is not listed, so it and unknown models get null.
+        switch (CommonHelper.getModelNameEnum())
+        {
+            case Zappiti4KHDR:
+            case Zappiti4KHDRPlus:
+                return new MediaInfoFromCommand(filepath, podVersion);
+        }
+
+        return null;
+    }
+}
