@@ -8,7 +8,7 @@ public class SharedFoldersFactory
      * Picks the SMB implementation by device model. Returns null for ModelName.Unknown, so callers
      * must check the result before using it.
      */
-    public static AbstractSharedFolders Create(String ip, String sharedFolder, String username, String password)
+    public static AbstractSharedFolders Create(String ip, String username, String password, String domain)
     {
         AbstractSharedFolders instance = null;
 
@@ -16,10 +16,10 @@ public class SharedFoldersFactory
         {
             case Zappiti4KHDR:
             case Zappiti4K:
-                instance = new RtkSmbSharedFolders(ip, sharedFolder, username, password);
+                instance = new RtkSmbSharedFolders(ip, username, password, domain);
                 break;
             case Zappiti4KHDRPlus:
-                instance = new SmbjSharedFolders(ip, sharedFolder, username, password);
+                instance = new SmbjSharedFolders(ip, username, password, domain);
                 break;
         }
         return instance;

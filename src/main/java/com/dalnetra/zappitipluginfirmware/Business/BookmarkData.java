@@ -1,0 +1,7 @@
+package com.dalnetra.zappitipluginfirmware.Business;
+
+public class BookmarkData
+{
+    public int Position;
+    public int Duration;
+}

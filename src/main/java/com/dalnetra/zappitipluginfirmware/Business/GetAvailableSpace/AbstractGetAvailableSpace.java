@@ -1,0 +1,6 @@
+package com.dalnetra.zappitipluginfirmware.Business.GetAvailableSpace;
+
+public abstract class AbstractGetAvailableSpace
+{
+    public abstract long execute();
+}

@@ -1,0 +1,6 @@
+package com.dalnetra.zappitipluginfirmware.Business.GetPackageVersion;
+
+public abstract class AbstractGetPackageVersion
+{
+    public abstract String execute();
+}

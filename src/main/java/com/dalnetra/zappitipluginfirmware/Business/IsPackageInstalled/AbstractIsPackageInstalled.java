@@ -1,0 +1,6 @@
+package com.dalnetra.zappitipluginfirmware.Business.IsPackageInstalled;
+
+public abstract class AbstractIsPackageInstalled
+{
+    public abstract boolean execute();
+}

@@ -1,0 +1,6 @@
+package com.dalnetra.zappitipluginfirmware.Business.ManageTvSystem.GetTvSystem;
+
+public abstract class AbstractGetTvSystem
+{
+    public abstract int execute();
+}

@@ -1,0 +1,6 @@
+package com.dalnetra.zappitipluginfirmware.Business.ShowImage;
+
+public abstract class AbstractShowImage
+{
+    public abstract boolean execute();
+}

@@ -1,0 +1,6 @@
+package com.dalnetra.zappitipluginfirmware.Business.StartApk;
+
+public abstract class AbstractStartApk
+{
+    public abstract boolean execute();
+}

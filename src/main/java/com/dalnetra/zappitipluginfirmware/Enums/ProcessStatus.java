@@ -1,0 +1,9 @@
+package com.dalnetra.zappitipluginfirmware.Enums;
+
+public enum ProcessStatus
+{
+    NOT_STARTED,
+    RUNNING,
+    SUCCESS,
+    FAILED
+}
