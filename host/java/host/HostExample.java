@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.dalnetra.zappitipluginfirmware.Bridge;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.io.File;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
@@ -43,6 +45,7 @@ public class HostExample
         Activity activity = Robolectric.buildActivity(HostActivity.class).setup().get();
         RtkSmbServiceStandIn.register(activity.getApplicationContext());
         Bridge.setFileProviderAuthority(AUTHORITY);
+        new File(Environment.getExternalStorageDirectory(), "Android/data/com.archisoft.global").mkdirs();
         return activity;
     }
 

@@ -9,9 +9,16 @@ import java.io.InterruptedIOException;
  */
 public abstract class BackgroundTask implements Runnable
 {
-    protected boolean start(String key)
+    /**
+     * A task runs from its creation, so that its status is never an earlier one while its thread starts.
+     */
+    protected BackgroundTask()
     {
         setStatus(ProcessStatus.RUNNING);
+    }
+
+    protected boolean start(String key)
+    {
         ThreadHelper.startThread(key, this);
         return true;
     }
@@ -19,7 +26,6 @@ public abstract class BackgroundTask implements Runnable
     @Override
     public void run()
     {
-        setStatus(ProcessStatus.RUNNING);
         ProcessStatus result = ProcessStatus.FAILED;
         try
         {

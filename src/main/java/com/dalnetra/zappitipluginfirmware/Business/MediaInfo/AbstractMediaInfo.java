@@ -1,26 +1,15 @@
 package com.dalnetra.zappitipluginfirmware.Business.MediaInfo;
 
 import com.dalnetra.zappitipluginfirmware.Enums.ProcessStatus;
-import com.dalnetra.zappitipluginfirmware.Helpers.CommonHelper;
+import com.dalnetra.zappitipluginfirmware.Helpers.BackgroundTask;
 
-public abstract class AbstractMediaInfo implements Runnable
+public abstract class AbstractMediaInfo extends BackgroundTask
 {
     public static ProcessStatus status = ProcessStatus.NOT_STARTED;
 
     @Override
-    public void run()
+    protected void setStatus(ProcessStatus status)
     {
-        status = ProcessStatus.RUNNING;
-        try
-        {
-            status = readMediaInfo() ? ProcessStatus.SUCCESS : ProcessStatus.FAILED;
-        }
-        catch (Exception e)
-        {
-            CommonHelper.log("Failed to read media info => " + e.getMessage());
-            status = ProcessStatus.FAILED;
-        }
+        AbstractMediaInfo.status = status;
     }
-
-    protected abstract boolean readMediaInfo() throws Exception;
 }

@@ -17,7 +17,7 @@ public class MediaInfoFromCommand extends AbstractMediaInfo
     }
 
     @Override
-    protected boolean readMediaInfo() throws Exception
+    protected boolean work() throws Exception
     {
         File result = new File(resultPath);
         result.delete();
