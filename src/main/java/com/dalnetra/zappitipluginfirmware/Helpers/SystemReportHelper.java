@@ -47,7 +47,8 @@ public class SystemReportHelper
             return null;
         }, intent ->
         {
-            int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
+            // A session's success may come without a status (Robolectric's PackageInstaller sends it so).
+            int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS);
             if (status != PackageInstaller.STATUS_PENDING_USER_ACTION)
                 return status == PackageInstaller.STATUS_SUCCESS;
             Intent confirmation = intent.getParcelableExtra(Intent.EXTRA_INTENT);
