@@ -1,8 +1,8 @@
 #!/bin/sh
-# Puts the device shell in place (as root): CommonHelper.command runs /system/bin/sh, which is the
-# machine's sh here. The other device commands (su, pm, input, blkid) are the stand-ins in stubs/bin,
-# which the tests and the host example find first on their PATH.
+# Device stand-ins, as root: /system/bin/sh (the machine's sh) and the HDR Plus's temp folder.
+# su, pm, input and blkid are in stubs/bin, first on the PATH of the tests and the host example.
 set -e
 mkdir -p /system/bin
 ln -sf "$(command -v sh)" /system/bin/sh
+mkdir -p /data/system/smb
 chmod +x "$(dirname "$0")"/bin/*

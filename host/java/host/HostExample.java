@@ -50,12 +50,13 @@ public class HostExample
     }
 
     /**
-     * Runs the main looper until the task is no longer RUNNING, and gives its status.
+     * Runs the main looper while the task is RUNNING (for 20 s at most), and gives its status.
      */
     public static String waitForTask(String task) throws InterruptedException
     {
         String status;
-        while ((status = Bridge.getTaskStatus(task)).equals("RUNNING"))
+        long end = System.currentTimeMillis() + 20000;
+        while ((status = Bridge.getTaskStatus(task)).equals("RUNNING") && System.currentTimeMillis() < end)
         {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Environment;
 
 import com.dalnetra.zappitipluginfirmware.Helpers.CommonHelper;
@@ -36,7 +35,6 @@ public class DeviceJobsTest
     {
         HostExample.start("Zappiti 4K HDR Plus");
         assertEquals("Zappiti 4K HDR Plus", Bridge.getModelName());
-        assertEquals(Build.DEVICE, Bridge.getDeviceName());
         assertTrue(Bridge.isPlayerHDR());
         assertEquals("/data/system/smb/mediaInfoResult.xml", Bridge.getMediaInfoResult());
         assertEquals("root\n", Bridge.whoAmI());

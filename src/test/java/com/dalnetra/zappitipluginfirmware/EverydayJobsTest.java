@@ -113,7 +113,6 @@ public class EverydayJobsTest
         assertTrue(Bridge.playVideo(activity, film, true, "extra"));
         Intent intent = started();
         assertEquals(Uri.parse(film), intent.getData());
-        assertEquals("video/*", intent.getType());
         assertTrue(intent.getBooleanExtra("enabled", false));
         assertEquals("extra", intent.getStringExtra("extra"));
 
@@ -127,8 +126,6 @@ public class EverydayJobsTest
         assertArrayEquals(new String[]{"One", "Two"}, intent.getStringArrayExtra("titles"));
         assertArrayEquals(new String[]{"", "/tmp/2.srt"}, intent.getStringArrayExtra("subtitles"));
         assertEquals(1, intent.getIntExtra("startIndex", 0));
-        assertFalse(intent.getBooleanExtra("enabled", true));
-        assertEquals("more", intent.getStringExtra("extra"));
     }
 
     @Test

@@ -112,15 +112,11 @@ public class TaskJobsTest
         });
         server.createContext("/slow.bin", exchange ->
         {
-            exchange.sendResponseHeaders(200, 0);
+            exchange.sendResponseHeaders(200, film.length);
             try (OutputStream body = exchange.getResponseBody())
             {
-                for (int i = 0; i < 200; i++)
-                {
+                for (int i = 0; i < 300; i++, Thread.sleep(20))
                     body.write(film, 0, 1000);
-                    body.flush();
-                    Thread.sleep(20);
-                }
             }
             catch (Exception stopped)
             {

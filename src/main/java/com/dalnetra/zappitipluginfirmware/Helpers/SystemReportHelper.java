@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.content.IntentSender;
 import android.content.pm.PackageInstaller;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.function.Consumer;
 import java.util.function.Function;
@@ -27,11 +26,7 @@ public class SystemReportHelper
     {
         IntentFilter filter = new IntentFilter(action);
         filter.addDataScheme("package");
-        return waitForReport(context, filter, () ->
-        {
-            context.startActivity(request.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            return null;
-        }, intent -> packageName.equals(intent.getData().getSchemeSpecificPart()) ? true : null);
+        return waitForReport(context, filter, () -> IntentHelper.start(context, request), intent -> packageName.equals(intent.getData().getSchemeSpecificPart()) ? true : null);
     }
 
     /**
@@ -41,11 +36,7 @@ public class SystemReportHelper
     {
         Intent statusIntent = new Intent(STATUS_ACTION).setPackage(context.getPackageName());
         IntentSender sender = PendingIntent.getBroadcast(context, 0, statusIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE).getIntentSender();
-        return waitForReport(context, new IntentFilter(STATUS_ACTION), () ->
-        {
-            request.accept(sender);
-            return null;
-        }, intent ->
+        return waitForReport(context, new IntentFilter(STATUS_ACTION), () -> request.accept(sender), intent ->
         {
             // A session's success may come without a status (Robolectric's PackageInstaller sends it so).
             int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS);
@@ -57,7 +48,7 @@ public class SystemReportHelper
         });
     }
 
-    private static boolean waitForReport(Context context, IntentFilter filter, Callable<Void> request, Function<Intent, Boolean> report) throws Exception
+    private static boolean waitForReport(Context context, IntentFilter filter, Runnable request, Function<Intent, Boolean> report) throws Exception
     {
         CompletableFuture<Boolean> result = new CompletableFuture<>();
         BroadcastReceiver receiver = new BroadcastReceiver()
@@ -73,7 +64,7 @@ public class SystemReportHelper
         context.registerReceiver(receiver, filter);
         try
         {
-            request.call();
+            request.run();
             return result.get();
         }
         finally
