@@ -42,8 +42,7 @@ public class SystemReportHelper
             int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS);
             if (status != PackageInstaller.STATUS_PENDING_USER_ACTION)
                 return status == PackageInstaller.STATUS_SUCCESS;
-            Intent confirmation = intent.getParcelableExtra(Intent.EXTRA_INTENT);
-            context.startActivity(confirmation.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            IntentHelper.start(context, intent.getParcelableExtra(Intent.EXTRA_INTENT));
             return null;
         });
     }
