@@ -465,7 +465,7 @@ public class Bridge
       // The status is running but the thread is not alive. So this thread failed.
       if (processStatus == ProcessStatus.RUNNING && ThreadHelper.isRunning(taskName) == false)
       {
-         return ProcessStatus.NOT_STARTED.toString();
+         return ProcessStatus.FAILED.toString();
       }
 
       return processStatus.name();

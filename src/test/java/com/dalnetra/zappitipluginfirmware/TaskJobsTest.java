@@ -139,7 +139,7 @@ public class TaskJobsTest
             Bridge.downloadWithProgress(base + "/slow.bin", folder.getPath());
             Thread.sleep(200);
             Bridge.stopTask("downloadWithProgress");
-            assertEquals("NOT_STARTED", HostExample.waitForTask("downloadWithProgress"));
+            assertEquals("FAILED", HostExample.waitForTask("downloadWithProgress"));
         }
         finally
         {

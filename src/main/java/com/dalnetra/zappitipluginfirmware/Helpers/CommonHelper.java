@@ -72,11 +72,12 @@ public class CommonHelper
 
     public static String command(String commandToExecute) {
 
+        Process process = null;
         try
         {
             // A single sh reads the command from stdin, so pipes and redirects in commandToExecute
             // are interpreted by the shell.
-            Process process = Runtime.getRuntime().exec(new String[]{"/system/bin/sh"});
+            process = Runtime.getRuntime().exec(new String[]{"/system/bin/sh"});
 
             DataOutputStream STDIN = new DataOutputStream(process.getOutputStream());
             ByteBuffer buffer = StandardCharsets.UTF_8.encode(commandToExecute+"\n");
@@ -97,6 +98,12 @@ public class CommonHelper
             // type.
             return String.format("Failed to execute {%s} => %s", commandToExecute, e.getMessage());
         }
+        finally
+        {
+            // Also closes the process's pipes.
+            if (process != null)
+                process.destroy();
+        }
     }
 
     /**
@@ -105,6 +112,11 @@ public class CommonHelper
     static String waitForProc(Process process) throws Exception
     {
         StringBuilder outputString = new StringBuilder();
+        StringBuilder errorString = new StringBuilder();
+        // stderr is read at the same time, so that a full stderr pipe never blocks the command.
+        BufferedReader stderrReader = new BufferedReader(new InputStreamReader(process.getErrorStream()));
+        Thread stderrThread = new Thread(() -> stderrReader.lines().forEach(l -> errorString.append(l).append("\n")));
+        stderrThread.start();
         InputStream stdout = process.getInputStream();
         BufferedReader stdoutReader = new BufferedReader(new InputStreamReader(stdout));
         String line;
@@ -114,15 +126,8 @@ public class CommonHelper
             outputString.append("\n");
         }
 
-        InputStream stderr = process.getErrorStream();
-        BufferedReader stderrReader = new BufferedReader(new InputStreamReader(stderr));
-        while((line = stderrReader.readLine()) != null)
-        {
-            outputString.append(line);
-            outputString.append("\n");
-        }
-
-        return outputString.toString();
+        stderrThread.join();
+        return outputString.append(errorString).toString();
     }
 
     /**
