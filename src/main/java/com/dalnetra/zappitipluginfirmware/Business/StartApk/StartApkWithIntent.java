@@ -3,6 +3,8 @@ package com.dalnetra.zappitipluginfirmware.Business.StartApk;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dalnetra.zappitipluginfirmware.Helpers.IntentHelper;
+
 public class StartApkWithIntent extends AbstractStartApk
 {
     private final Activity activity;
@@ -18,9 +20,6 @@ public class StartApkWithIntent extends AbstractStartApk
     public boolean execute()
     {
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
-        if (intent == null)
-            return false;
-        activity.startActivity(intent);
-        return true;
+        return intent != null && IntentHelper.start(activity, intent);
     }
 }
