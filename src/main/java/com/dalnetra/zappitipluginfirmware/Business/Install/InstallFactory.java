@@ -6,7 +6,7 @@ import com.dalnetra.zappitipluginfirmware.Helpers.CommonHelper;
 
 public class InstallFactory {
 
-    public static AbstractInstall Create(Context context, String packageName)
+    public static AbstractInstall Create(Context context, String apkPath)
     {
         AbstractInstall install = null;
 
@@ -16,10 +16,10 @@ public class InstallFactory {
         {
             case Zappiti4KHDR:
             case Zappiti4K:
-                install = new InstallWithIntent(context, packageName);
+                install = new InstallWithIntent(context, apkPath);
                 break;
             case Zappiti4KHDRPlus:
-                install = new InstallWithPackageInstaller(context, packageName);
+                install = new InstallWithPackageInstaller(context, apkPath);
                 break;
         }
 

@@ -6,7 +6,7 @@ import com.dalnetra.zappitipluginfirmware.Helpers.CommonHelper;
 
 public class InstallSilentlyFactory {
 
-    public static AbstractInstallSilently Create(Context context, String packageName)
+    public static AbstractInstallSilently Create(Context context, String apkPath)
     {
         AbstractInstallSilently install = null;
 
@@ -15,10 +15,10 @@ public class InstallSilentlyFactory {
         switch (CommonHelper.getModelNameEnum())
         {
             case Zappiti4KHDR:
-                install = new InstallSilently(context, packageName);
+                install = new InstallSilently(context, apkPath);
                 break;
             case Zappiti4KHDRPlus:
-                install = new InstallSilently(context, packageName);
+                install = new InstallSilently(context, apkPath);
                 break;
         }
 

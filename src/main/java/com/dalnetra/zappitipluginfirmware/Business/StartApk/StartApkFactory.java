@@ -10,7 +10,7 @@ public class StartApkFactory
      * Every known model starts the APK through an intent. Unknown yields null, so callers must
      * check.
      */
-    public static AbstractStartApk Create(Activity activity, String startApk)
+    public static AbstractStartApk Create(Activity activity, String packageName)
     {
         AbstractStartApk instance = null;
 
@@ -19,7 +19,7 @@ public class StartApkFactory
             case Zappiti4KHDR:
             case Zappiti4K:
             case Zappiti4KHDRPlus:
-                instance = new StartApkWithIntent(activity, startApk);
+                instance = new StartApkWithIntent(activity, packageName);
                 break;
         }
         return instance;
