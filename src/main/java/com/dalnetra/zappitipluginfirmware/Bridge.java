@@ -347,9 +347,7 @@ public class Bridge
 
    public static String[] getSubnetServersResult()
    {
-      String temp[] = {};
-
-      return AbstractSharedDevices.listKnownDevices.toArray(temp);
+      return AbstractSharedDevices.listKnownDevices.toArray(new String[0]);
    }
 
    public static String[] getSharedFoldersResult()
@@ -389,7 +387,7 @@ public class Bridge
       }
       catch (Exception e)
       {
-         String traceMessage = new String();
+         String traceMessage = "";
 
          for (StackTraceElement stackTraceElement : e.getStackTrace())
             traceMessage += stackTraceElement + "\n";

@@ -8,9 +8,8 @@ public class IsPackageInstalledFactory {
 
     public static AbstractIsPackageInstalled Create(Activity activity, String packageName)
     {
-        // Declared as the concrete type and returned as the abstract one; null for any model
-        // outside the three listed.
-        IsPackageInstalledWithPackageManager checker = null;
+        // Null for any model outside the three listed.
+        AbstractIsPackageInstalled checker = null;
 
         switch (CommonHelper.getModelNameEnum())
         {
